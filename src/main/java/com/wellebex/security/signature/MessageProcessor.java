@@ -68,9 +68,9 @@ public enum MessageProcessor {
 		int secondIdx = message.indexOf("|", firstIdx);
 		String signature = message.substring(firstIdx, secondIdx);
 		// 获取原文
-		String virginMsg = message.substring(secondIdx + 1);
+		String originalMsg = message.substring(secondIdx + 1);
 
-		return SignatureProvider.verify(virginMsg.getBytes(CHARSET), Base64.decodeBase64(signature), publicKey);
+		return SignatureProvider.verify(originalMsg.getBytes(CHARSET), Base64.decodeBase64(signature), publicKey);
 	}
 
 }
